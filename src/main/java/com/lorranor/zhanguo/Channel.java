@@ -1,0 +1,5 @@
+package com.lorranor.zhanguo;
+
+// 360渠道
+public class Channel extends ChannelBase {
+}
