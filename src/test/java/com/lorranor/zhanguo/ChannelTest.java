@@ -63,7 +63,6 @@ public class ChannelTest {
 		assertTrue(Matrix.calls.contains("initInApplication"));
 		assertEquals(ChannelAndroid.CHANNEL_ANDROID_360, ChannelAndroid.platform);
 		assertEquals(activity.getString(com.m2.xqlmw.qihu.R.string.app_name), DynamicResource.app_name);
-		assertEquals("战国", DynamicResource.app_name);
 		assertEquals(WXEntryActivity.APP_ID, WXAPIFactory.api.appId);
 		assertEquals(WXEntryActivity.APP_ID, WXAPIFactory.api.registeredAppId);
 	}

@@ -6,5 +6,4 @@ public class WXMediaMessage {
 	}
 
 	public IMediaObject mediaObject;
-	public String description;
 }

@@ -35,9 +35,7 @@ public class WXEntryActivity extends Activity {
 		textObject.text = from;
 		WXMediaMessage msg = new WXMediaMessage();
 		msg.mediaObject = textObject;
-		msg.description = from;
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
-		req.transaction = "text" + System.currentTimeMillis();
 		req.message = msg;
 		req.scene = "timeline".equals(action) ? SendMessageToWX.Req.WXSceneTimeline
 				: SendMessageToWX.Req.WXSceneSession;
