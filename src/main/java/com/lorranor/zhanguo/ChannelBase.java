@@ -381,9 +381,9 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 		bundle.putString("access_token", mAccessToken);
 		bundle.putString("qihoo_user_id", userid);
 
-		// The amount is sent in cents, with the fraction truncated toward zero. For example, "6"
-		// gives 600 and "6.5" gives 650.
-		int price = (int) (Double.parseDouble(chargeNum) * 100);
+		// The amount is sent in cents, rounded to the nearest cent. For example, "6" gives 600,
+		// "6.5" gives 650 and "0.29" gives 29.
+		int price = (int) Math.round(Double.parseDouble(chargeNum) * 100);
 		// In debug mode every purchase is sent as 100.
 		if(this.debugMode) {
 			price = 100;

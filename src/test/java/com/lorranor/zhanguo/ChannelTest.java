@@ -181,6 +181,8 @@ public class ChannelTest {
 
 		channel.pay("6.5", "A1", "p1", "R1", "3", EXT);
 		assertEquals("650", Matrix.intent.getStringExtra("amount"));
+		channel.pay("0.29", "A1", "p1", "R1", "3", EXT);
+		assertEquals("29", Matrix.intent.getStringExtra("amount"));
 	}
 
 	@Test
