@@ -43,8 +43,8 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 	/**
 	 * The result goes to mAccountSwitchCallback, which is null until init runs.
 	 */
-	protected void doSdkSwitchAccount(boolean isLandscrape) {
-		Intent intent = getSwitchAccountIntent(isLandscrape);
+	protected void doSdkSwitchAccount(boolean isLandscape) {
+		Intent intent = getSwitchAccountIntent(isLandscape);
 		IDispatcherCallback callback = mAccountSwitchCallback;
 		Matrix.invokeActivity(AppActivity.getActivity(), intent, callback);
 	}
@@ -302,13 +302,13 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 		// pay failures.
 		isAccessTokenValid = true;
 		isQTValid = true;
-		final QihooUserInfoTask mUserInfoTask = QihooUserInfoTask.newInstance();
-		mUserInfoTask.doRequest(AppActivity.getActivity(), this.mAccessToken, Matrix.getAppKey(AppActivity.getActivity()),
+		final QihooUserInfoTask userInfoTask = QihooUserInfoTask.newInstance();
+		userInfoTask.doRequest(AppActivity.getActivity(), this.mAccessToken, Matrix.getAppKey(AppActivity.getActivity()),
 				new QihooUserInfoListener() {
 
 			@Override
 			public void onGotUserInfo(QihooUserInfo userInfo) {
-				mUserInfoTask.doCancel();
+				userInfoTask.doCancel();
 				// When the user info is missing or invalid, login is reported as non-minor and the
 				// anti-addiction query is skipped.
 				if(userInfo == null || !userInfo.isValid()) {
@@ -462,13 +462,13 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 			{
 				public void run()
 				{
-					Intent intent = getAntAddictionIntent(accessToken, userId);
+					Intent intent = getAntiAddictionIntent(accessToken, userId);
 					Matrix.execute(AppActivity.getActivity(), intent, antiAddictionQueryCallBack);
 				}
 			});
 		}
 	}
-	private Intent getAntAddictionIntent(String accessToken, String qihooUserId) {
+	private Intent getAntiAddictionIntent(String accessToken, String qihooUserId) {
 		Bundle bundle = new Bundle();
 		bundle.putString("access_token", accessToken);
 		bundle.putString("qihoo_user_id", qihooUserId);
