@@ -45,8 +45,7 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 	 */
 	protected void doSdkSwitchAccount(boolean isLandscape) {
 		Intent intent = getSwitchAccountIntent(isLandscape);
-		IDispatcherCallback callback = mAccountSwitchCallback;
-		Matrix.invokeActivity(AppActivity.getActivity(), intent, callback);
+		Matrix.invokeActivity(AppActivity.getActivity(), intent, mAccountSwitchCallback);
 	}
 
 	// 创建SDK回调并绑定Activity，只执行一次
@@ -118,8 +117,6 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 						// two expiry codes below clear one of them.
 						isAccessTokenValid = true;
 						isQTValid = true;
-						String errorMsg = jsonRes.optString("error_msg");
-						String s = "状态码:" + errorCode + ", 状态描述：" + errorMsg;
 						break;
 					case -1:
 						code = -1;
@@ -174,7 +171,6 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 	    			// A missing "which" becomes -1 and falls to default, which means the app
 	    			// exits.
 	    			int which = json.optInt("which", -1);
-	    			json.optString("label");
 	    			switch (which) {
 	    				case 0: // 取消退出
 	    					return ;
@@ -451,18 +447,15 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 	}
 
 	// 游戏CP向doSdkAntiAddictionQuery中传入登陆成功后返回的access_token和qihooid向360平台查询用户的未成年人状态。
-	public void doSdkAntiAddictionQuery(String mAccessToken, String qihooUserId) {
-		// The query is skipped if either value is empty. This parameter shadows the mAccessToken
-		// field.
-		if(!"".equals(mAccessToken) && !"".equals(qihooUserId)) {
-			final String accessToken = mAccessToken;
-			final String userId = qihooUserId;
+	public void doSdkAntiAddictionQuery(String accessToken, String qihooUserId) {
+		// The query is skipped if either value is empty.
+		if(!"".equals(accessToken) && !"".equals(qihooUserId)) {
 			// The query is posted to the UI thread, so it can be called from any thread.
 			AppActivity.getActivity().runOnUiThread(new Runnable()
 			{
 				public void run()
 				{
-					Intent intent = getAntiAddictionIntent(accessToken, userId);
+					Intent intent = getAntiAddictionIntent(accessToken, qihooUserId);
 					Matrix.execute(AppActivity.getActivity(), intent, antiAddictionQueryCallBack);
 				}
 			});
@@ -483,8 +476,7 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 	protected void doSdkRealNameRegister(String qihooUserId, boolean isLandscape) {
 		// With an empty id, no registration screen opens and login is never reported.
 		if(!"".equals(qihooUserId)) {
-			String userId = qihooUserId;
-			Intent intent = getRealNameRegisterIntent(isLandscape, userId);
+			Intent intent = getRealNameRegisterIntent(isLandscape, qihooUserId);
 			Matrix.invokeActivity(AppActivity.getActivity(), intent, realNameRegisterCallBack);
 		}
 	}
@@ -545,9 +537,7 @@ public abstract class ChannelBase implements IWXAPIEventHandler {
 		Intent intent = getPayIntent(true, true, chargeNum, orderId, productId, roleid, serverid, ext3);
 		// 支付
 		intent.putExtra("function_code", 1025);
-		
-		IDispatcherCallback callback = payCallBack;
-		Matrix.invokeActivity(AppActivity.getActivity(), intent, callback);
+		Matrix.invokeActivity(AppActivity.getActivity(), intent, payCallBack);
 	}
 
 	public void userCenter() {
