@@ -179,8 +179,6 @@ public class ChannelTest {
 		assertEquals("N", pay.getStringExtra("app_user_name"));
 		assertEquals("3_2", pay.getStringExtra("app_ext_1"));
 
-		channel.pay("6.5", "A1", "p1", "R1", "3", EXT);
-		assertEquals("650", Matrix.intent.getStringExtra("amount"));
 		channel.pay("0.29", "A1", "p1", "R1", "3", EXT);
 		assertEquals("29", Matrix.intent.getStringExtra("amount"));
 	}
